@@ -1,0 +1,12 @@
+/* Stand-in for OkGo's StringCallback. */
+package com.lzy.okgo.callback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public abstract class StringCallback {
+    public abstract void onSuccess(String s, Call call, Response response);
+
+    public void onError(Call call, Response response, Exception e) {
+    }
+}
