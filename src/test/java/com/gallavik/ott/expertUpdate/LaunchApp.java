@@ -1,0 +1,16 @@
+package com.gallavik.ott.expertUpdate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start: opens the question list for -Dusername and prints what it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+    @Test
+    public void launch() throws Exception {
+        QuestionListActivity activity = AppTest.open(System.getProperty("username", "wang"));
+        System.out.println(activity.getTitle() + ";" + AppTest.shown(activity.ry_question_list) + ShadowToast.getTextOfLatestToast());
+    }
+}
