@@ -56,6 +56,7 @@ public class AppTest {
         if (button == null) ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
         else button.performClick();
         until(() -> !layout.isRefreshing());
+        assertFalse(layout.isRefreshing());
     }
 
     @Test
@@ -71,9 +72,7 @@ public class AppTest {
         }
         var intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("2q2.amr", intent.getIntExtra("id", 0) + intent.getStringExtra("img") + intent.getStringExtra("voice"));
-        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
-        assertEquals("玉米追肥？", comment.getTitle());
-        assertEquals("八片叶。;", shown(comment.findViewById(com.gallavik.ott.R.id.tv_text)));
+        assertEquals("八片叶。;玉米追肥？;", shown(Robolectric.buildActivity(CommentActivity.class, intent).setup().get().getWindow().getDecorView()));
 
         assertEquals("暂时还没有向您咨询的问题!;", shown(open("nobody").ry_question_list));
         open(null);
