@@ -11,6 +11,6 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         QuestionListActivity activity = AppTest.open(System.getProperty("username", "wang"));
-        System.out.println(activity.getTitle() + ";" + AppTest.shown(activity.ry_question_list) + ShadowToast.getTextOfLatestToast());
+        System.out.println(activity.getTitle() + ";" + AppTest.shown(activity.ry_question_list) + java.util.Objects.toString(ShadowToast.getTextOfLatestToast(), ""));
     }
 }
