@@ -56,6 +56,7 @@ public class OkGo {
                         String body = response.body().string();
                         main.post(() -> callback.onSuccess(body, call, response));
                     } catch (IOException e) {
+                        response.close();
                         main.post(() -> callback.onError(call, response, e));
                     }
                 }
