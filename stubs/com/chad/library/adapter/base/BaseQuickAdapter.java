@@ -29,7 +29,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         return data.isEmpty() && emptyView != null ? 1 : data.size();
     }
 
-    /** Rows are type 0, each empty view a type of its own. */
     @Override
     public int getItemViewType(int position) {
         return data.isEmpty() ? emptyView.hashCode() : 0;

@@ -5,7 +5,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start: opens the question list for -Dusername and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
     @Test

@@ -15,7 +15,6 @@ public abstract class OnItemClickListener extends RecyclerView.SimpleOnItemTouch
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
-    /** Down and up on the same row (not the empty view) taps it. */
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View row = rv.findChildViewUnder(e.getX(), e.getY());
