@@ -82,8 +82,9 @@ public class AnswerListActivity extends BaseTitleActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        List<Answer.ListBean> list = new Gson().fromJson(s, Answer.class).getList();
                         answers.clear();
-                        answers.addAll(new Gson().fromJson(s, Answer.class).getList());
+                        if (list != null) answers.addAll(list);
                         ry_answer.getAdapter().notifyDataSetChanged();
                         refreshLayout.setRefreshing(false);
                     }

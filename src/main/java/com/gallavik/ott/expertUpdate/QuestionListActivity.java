@@ -126,9 +126,7 @@ public class QuestionListActivity extends BaseTitleActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Answer answer = new Gson().fromJson(s, Answer.class);
-                        // The list can be null when the response carries none. In that case no
-                        // adapter is attached.
-                        answers = answer.getList();
+                        if (answer.getList() != null) answers = answer.getList();
 
                         ry_question_list.setLayoutManager(new LinearLayoutManager(QuestionListActivity.this));
 
@@ -149,6 +147,8 @@ public class QuestionListActivity extends BaseTitleActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        ry_question_list.setLayoutManager(new LinearLayoutManager(QuestionListActivity.this));
+                        ry_question_list.setAdapter(answerListAdapter = new AnswerListAdapter(answers, true));
                         ZToastUtils.showShort(QuestionListActivity.this, "服务器内部错误！");
                     }
                 });
@@ -197,11 +197,11 @@ public class QuestionListActivity extends BaseTitleActivity {
                         // The list is updated in place so that notifyDataSetChanged on the adapter
                         // from initDatas sees the new rows.
                         answers.clear();
-                        answers.addAll(list);
+                        if (list != null) answers.addAll(list);
                         if (answers != null) {
                             if (answers.size() == 0) {
                                 View mEmptyView = LayoutInflater.from(QuestionListActivity.this).inflate(R.layout.empty_view, (ViewGroup) ry_question_list.getParent(), false);
-                                ((TextView) mEmptyView.findViewById(R.id.tv_message)).setText("您还没有回答过问题哦!");
+                                ((TextView) mEmptyView.findViewById(R.id.tv_message)).setText(isMy ? "您还没有回答过问题哦!" : "暂时还没有向您咨询的问题!");
                                 answerListAdapter.setEmptyView(mEmptyView);
                             }
                             answerListAdapter.notifyDataSetChanged();

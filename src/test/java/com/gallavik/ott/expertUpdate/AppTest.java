@@ -19,14 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 public class AppTest {
     static ExpertService service;
 
-    /** Serves (stopped for no user) behind the proxy, logs the user in, opens the launcher. */
     static QuestionListActivity open(String user) throws Exception {
         if (service != null) service.server.stop(0);
         service = new ExpertService(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + service.server.getAddress().getPort());
+        System.setProperty("http.proxyPort", user == null ? "1" : "" + service.server.getAddress().getPort());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("username", user).commit();
-        if (user == null) service.server.stop(0);
         QuestionListActivity activity = Robolectric.setupActivity(QuestionListActivity.class);
         until(() -> activity.ry_question_list.getAdapter() != null || ShadowToast.getLatestToast() != null);
         return activity;
@@ -39,7 +37,6 @@ public class AppTest {
         }
     }
 
-    /** The texts a user sees, each followed by ";". */
     static String shown(View view) {
         String text = view instanceof TextView && view.isShown() ? ((TextView) view).getText() + ";" : "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -48,7 +45,6 @@ public class AppTest {
         return text;
     }
 
-    /** A swipe (button null) or a tap with the spinner on; returns when it stops. */
     static void reload(SwipeRefreshLayout layout, View button) throws Exception {
         var listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -75,8 +71,11 @@ public class AppTest {
         assertEquals("八片叶。;玉米追肥？;", shown(Robolectric.buildActivity(CommentActivity.class, intent).setup().get().getWindow().getDecorView()));
 
         assertEquals("暂时还没有向您咨询的问题!;", shown(open("nobody").ry_question_list));
-        open(null);
+        QuestionListActivity failed = open(null);
         assertEquals("服务器内部错误！", ShadowToast.getTextOfLatestToast());
+        System.setProperty("http.proxyPort", "" + service.server.getAddress().getPort());
+        reload(failed.refreshLayout, null);
+        assertEquals("暂时还没有向您咨询的问题!;", shown(failed.ry_question_list));
     }
 
     @Test
