@@ -57,7 +57,7 @@ public class QuestionListActivity extends BaseTitleActivity {
      * initDatas replaces this list with the server's list. Refresh then clears and refills
      * whatever list this field points to and notifies the adapter built on it.
      */
-    private List<Answer.ListBean> answers = new ArrayList<Answer.ListBean>();
+    private List<Answer.ListBean> answers = new ArrayList<>();
 
     private Map<String, String> params = new HashMap<>();
 
@@ -98,7 +98,7 @@ public class QuestionListActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(QuestionListActivity.this,CommentActivity.class);
                 intent.putExtra("id",answers.get(position).getId());
                 intent.putExtra("title",answers.get(position).getTitle());

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public abstract class OnItemClickListener extends RecyclerView.SimpleOnItemTouchListener {
     private View pressed;
 
-    public abstract void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position);
+    public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     }
@@ -21,7 +21,7 @@ public abstract class OnItemClickListener extends RecyclerView.SimpleOnItemTouch
         if (e.getAction() == MotionEvent.ACTION_DOWN) pressed = row;
         if (e.getAction() == MotionEvent.ACTION_UP && row != null && row == pressed
                 && rv.getChildViewHolder(row).getItemViewType() == 0) {
-            SimpleOnItemClick((BaseQuickAdapter) rv.getAdapter(), row, rv.getChildAdapterPosition(row));
+            onSimpleItemClick((BaseQuickAdapter) rv.getAdapter(), row, rv.getChildAdapterPosition(row));
         }
         return false;
     }
